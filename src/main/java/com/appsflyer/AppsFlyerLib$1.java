@@ -1,0 +1,57 @@
+package com.appsflyer;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+final class AppsFlyerLib$1 implements AttributionRequest.Callback { 
+	private AppsFlyerLib appsFlyerLib;
+	private Map attributionData;
+	private WeakReference contextRef;
+
+	AppsFlyerLib$1(AppsFlyerLib lib, Map map, WeakReference reference) {
+		appsFlyerLib = lib;
+		attributionData = map;
+		contextRef = reference;
+	}
+
+	/**
+	 * Called when attribution data is received; merges it into the stored attribution data.
+	 */
+	@Override
+	public final void handleAttributionSuccess(Map<String, String> conversionData) {
+		Iterator it = conversionData.keySet().iterator();
+		while(it.hasNext()) {
+			String key = (String)it.next();
+			String value = (String)conversionData.get(key);
+			// Received values overwrite existing entries with the same key.
+			attributionData.put(key, value);
+		}
+		saveDeepLinkAttribution(attributionData);
+
+		AppsFlyerLib.access$9600(attributionData);
+	}
+
+	@Override
+	public final void handleAttributionFailure(String errorMessage) {
+		if (AppsFlyerLib.conversionDataListener != null) {
+			// The attribution is saved only when a conversion data listener is registered; without
+			// one, a failure stores nothing.
+			saveDeepLinkAttribution(attributionData);
+			AppsFlyerLib.conversionDataListener.onAttributionFailure(errorMessage);
+		}
+	}
+	
+	private void saveDeepLinkAttribution(Map<String, String> attributionData) {
+		// The context is held weakly, so nothing is saved once it has been collected.
+		if (contextRef.get() != null) {
+			JSONObject obj = new JSONObject(attributionData);
+			String objStr = obj.toString();
+			AppsFlyerLib.access$7700((Context)contextRef.get(), "deeplinkAttribution", objStr);
+		}
+	}
+}
