@@ -33,7 +33,7 @@ final class AppsFlyerLib$1 implements AttributionRequest.Callback {
 		}
 		saveDeepLinkAttribution(attributionData);
 
-		AppsFlyerLib.access$9600(attributionData);
+		AppsFlyerLib.notifyAttributionSuccess(attributionData);
 	}
 
 	@Override
@@ -51,7 +51,7 @@ final class AppsFlyerLib$1 implements AttributionRequest.Callback {
 		if (contextRef.get() != null) {
 			JSONObject obj = new JSONObject(attributionData);
 			String objStr = obj.toString();
-			AppsFlyerLib.access$7700((Context)contextRef.get(), "deeplinkAttribution", objStr);
+			AppsFlyerLib.saveDataToSharedPreferences((Context)contextRef.get(), "deeplinkAttribution", objStr);
 		}
 	}
 }
