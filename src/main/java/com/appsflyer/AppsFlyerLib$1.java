@@ -27,7 +27,7 @@ final class AppsFlyerLib$1 implements AttributionRequest.Callback {
 		Iterator it = conversionData.keySet().iterator();
 		while(it.hasNext()) {
 			String key = (String)it.next();
-			String value = (String)conversionData.get(key);
+			String value = conversionData.get(key);
 			// Received values overwrite existing entries with the same key.
 			attributionData.put(key, value);
 		}
@@ -49,9 +49,7 @@ final class AppsFlyerLib$1 implements AttributionRequest.Callback {
 	private void saveDeepLinkAttribution(Map<String, String> attributionData) {
 		// The context is held weakly, so nothing is saved once it has been collected.
 		if (contextRef.get() != null) {
-			JSONObject obj = new JSONObject(attributionData);
-			String objStr = obj.toString();
-			AppsFlyerLib.saveDataToSharedPreferences((Context)contextRef.get(), "deeplinkAttribution", objStr);
+			AppsFlyerLib.saveDataToSharedPreferences((Context)contextRef.get(), "deeplinkAttribution", new JSONObject(attributionData).toString());
 		}
 	}
 }
