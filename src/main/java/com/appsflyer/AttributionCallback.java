@@ -8,12 +8,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class AppsFlyerLib$1 implements AttributionRequest.Callback { 
+final class AttributionCallback implements AttributionRequest.Callback { 
 	private AppsFlyerLib appsFlyerLib;
 	private Map attributionData;
 	private WeakReference contextRef;
 
-	AppsFlyerLib$1(AppsFlyerLib lib, Map map, WeakReference reference) {
+	AttributionCallback(AppsFlyerLib lib, Map map, WeakReference reference) {
 		appsFlyerLib = lib;
 		attributionData = map;
 		contextRef = reference;

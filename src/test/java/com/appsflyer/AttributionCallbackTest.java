@@ -11,12 +11,12 @@ import java.util.Map;
 
 import org.junit.Test;
 
-public class AppsFlyerLibTest {
+public class AttributionCallbackTest {
 	Context context = mock(Context.class, RETURNS_DEEP_STUBS);
 	SharedPreferences.Editor editor = context.getSharedPreferences("attribution", 0).edit();
 	ConversionDataListener listener = mock(ConversionDataListener.class);
 	Map<String, String> data = new HashMap<>(Map.of("a", "1", "b", "2"));
-	AppsFlyerLib$1 callback = new AppsFlyerLib$1(new AppsFlyerLib(), data, new WeakReference<>(context));
+	AttributionCallback callback = new AttributionCallback(new AppsFlyerLib(), data, new WeakReference<>(context));
 
 	@Test
 	public void successSavesMergedDataAndTellsListener() {
