@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class AttributionCallbackTest {
 	Context context = mock(Context.class, RETURNS_DEEP_STUBS);
-	SharedPreferences.Editor editor = context.getSharedPreferences("attribution", 0).edit();
+	SharedPreferences.Editor editor = context.getSharedPreferences("attribution", Context.MODE_PRIVATE).edit();
 	ConversionDataListener listener = mock(ConversionDataListener.class);
 	Map<String, String> data = new HashMap<>(Map.of("a", "1", "b", "2"));
 	AttributionCallback callback = new AttributionCallback(new AppsFlyerLib(), data, new WeakReference<>(context));
